@@ -65,7 +65,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun helpersAnswerFromThePlatform(): Unit = with(ComponentDialogApiModelOutline0) {
+    fun helpersAnswerFromThePlatform(): Unit = with(ComponentDialogApiCalls) {
         assertEquals("c", NotificationChannel("c", "C", 3).id)
         assertEquals(8, android.content.res.Configuration().also { setColorMode(it, 8) }.colorMode)
         assertTrue(isThemedSpinnerAdapter(ArrayAdapter<String>(RuntimeEnvironment.getApplication(), 0)))

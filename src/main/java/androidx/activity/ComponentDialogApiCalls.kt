@@ -10,7 +10,7 @@ import android.widget.ThemedSpinnerAdapter
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 
-object ComponentDialogApiModelOutline0 {
+object ComponentDialogApiCalls {
 
         @JvmStatic
         inline fun noOp() {
